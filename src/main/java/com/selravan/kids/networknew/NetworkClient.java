@@ -2,7 +2,7 @@ package com.selravan.kids.networknew;
 
 import android.content.Context;
 
-import com.android.volley.socket.IOUtil;
+import common.utils.IOUtil;
 import com.selravan.kids.networknew.codec.CoderFactory;
 import com.selravan.kids.networknew.codec.KeyTimeoutException;
 import com.selravan.kids.networknew.socket.SecureBinarySocketEngine;

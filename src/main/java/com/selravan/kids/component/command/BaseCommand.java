@@ -1,0 +1,6 @@
+package com.selravan.kids.component.command;
+
+public interface BaseCommand {
+
+    int execute();
+}
