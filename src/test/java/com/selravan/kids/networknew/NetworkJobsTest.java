@@ -79,6 +79,15 @@ public class NetworkJobsTest {
         return new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
     }
 
+    /** The stand-in prints from its own threads: wait until the part shows. */
+    private static boolean printed(String part) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!stubOutput().contains(part) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        return stubOutput().contains(part);
+    }
+
     private static int count(String text, String part) {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
@@ -149,11 +158,7 @@ public class NetworkJobsTest {
         NetworkModel stopped = new NetworkModel();
         stopped.loadDataFromServer(new NetworkModel.SocketRequest<>(new GetAllTerminalConfig("s"), listener, TerminalConfigResult.class));
         stopped.onStop();
-        end = System.currentTimeMillis() + 3000;
-        while (!stubOutput().contains("\"cid\":\"s\"") && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(500);
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, heard.size());
     }
@@ -168,7 +173,8 @@ public class NetworkJobsTest {
         assertEquals(saved.getPath(), client().loadFileBlockingNew(json, (byte) 0x03, (byte) 0x05, saved.getPath()));
         assertArrayEquals("hello watch".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(saved.toPath()));
         assertEquals("hello watch", client().loadFileBlockingNew(json, (byte) 0x03, (byte) -1, null));
-        assertEquals(1, count(stubOutput(), "11697 finish 5 " + json));
+        assertTrue(printed("11697 finish 5 " + json));
+        assertEquals(1, count(stubOutput(), "11697 finish"));
 
         assertNull(client().loadFileBlocking("{\"file\":\"none\"}", (byte) 0x03, (byte) 0x05, null));
     }
