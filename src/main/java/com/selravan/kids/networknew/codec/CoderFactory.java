@@ -31,10 +31,11 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class CoderFactory {
 
-    public static final byte HELLO = 0x00;
-    public static final byte DATA = 0x01;
-    public static final byte UNKNOWN_KEY = 0x02;
-    public static final int ID_LENGTH = 16;
+    private static final byte HELLO = 0x00;
+    private static final byte DATA = 0x01;
+    private static final byte UNKNOWN_KEY = 0x02;
+    private static final int ID_LENGTH = 16;
+    private static final int KEY_LENGTH = 16;
     private static final int IV_LENGTH = 16;
 
     private final File keyFile;
@@ -75,8 +76,8 @@ public class CoderFactory {
         agreement.doPhase(KeyFactory.getInstance("EC").generatePublic(
                 new X509EncodedKeySpec(Arrays.copyOfRange(reply, ID_LENGTH, reply.length))), true);
         byte[] secret = MessageDigest.getInstance("SHA-256").digest(agreement.generateSecret());
-        byte[] newKey = Arrays.copyOf(reply, ID_LENGTH + 16);
-        System.arraycopy(secret, 0, newKey, ID_LENGTH, 16);
+        byte[] newKey = Arrays.copyOf(reply, ID_LENGTH + KEY_LENGTH);
+        System.arraycopy(secret, 0, newKey, ID_LENGTH, KEY_LENGTH);
         synchronized (this) {
             key = newKey;
             try {
@@ -130,7 +131,7 @@ public class CoderFactory {
 
     private Cipher cipher(int mode, byte[] iv) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(key, ID_LENGTH, 16, "AES"), new IvParameterSpec(iv));
+        cipher.init(mode, new SecretKeySpec(key, ID_LENGTH, KEY_LENGTH, "AES"), new IvParameterSpec(iv));
         return cipher;
     }
 }
