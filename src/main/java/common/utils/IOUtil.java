@@ -18,11 +18,8 @@ public class IOUtil {
 	public static byte[] file2Bytes(String filePath) {
 		File file = new File(filePath);
 		byte[] bytes = null;
-		BufferedSource source;
-		try {
-			source = Okio.buffer(Okio.source(file));
+		try (BufferedSource source = Okio.buffer(Okio.source(file))) {
 			bytes = source.readByteArray();
-			source.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

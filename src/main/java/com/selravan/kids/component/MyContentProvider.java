@@ -78,6 +78,9 @@ public class MyContentProvider extends ContentProvider {
 		case 8:
 			c = db.query("kickuser", projection, selection, selectionArgs, null, null, sortOrder);
 			break;
+		case 9:
+			c = db.query("chat", projection, selection, selectionArgs, null, null, sortOrder);
+			break;
 		case 10:
 			c = db.query("detachnotice", projection, selection, selectionArgs, null, null, sortOrder);
 			break;
@@ -218,76 +221,84 @@ public class MyContentProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		int num = 0;
 		switch (matcher.match(uri)) {
 		case 1:// authpass
-			db.delete("authpass", selection, selectionArgs);
+			num = db.delete("authpass", selection, selectionArgs);
 			break;
 		case 2:// authphone
-			db.delete("authphone", selection, selectionArgs);
+			num = db.delete("authphone", selection, selectionArgs);
 			break;
 		case 3:// ownerchange
-			db.delete("ownerchange", selection, selectionArgs);
+			num = db.delete("ownerchange", selection, selectionArgs);
 			break;
 		case 4:// ischager
-			db.delete("ischager", selection, selectionArgs);
+			num = db.delete("ischager", selection, selectionArgs);
 			break;
 		case 5:// islowbat
-			db.delete("islowbat", selection, selectionArgs);
+			num = db.delete("islowbat", selection, selectionArgs);
 			break;
 		case 6:// pushfencing
-			db.delete("pushfencing", selection, selectionArgs);
+			num = db.delete("pushfencing", selection, selectionArgs);
 			break;
 		case 7:// sosmsg
-			db.delete("sosmsg", selection, selectionArgs);
+			num = db.delete("sosmsg", selection, selectionArgs);
 			break;
 		case 8:// kickuser
-			db.delete("kickuser", selection, selectionArgs);
+			num = db.delete("kickuser", selection, selectionArgs);
+			break;
+		case 9:// chat
+			num = db.delete("chat", selection, selectionArgs);
 			break;
 		case 10:// detachnotice
-			db.delete("detachnotice", selection, selectionArgs);
+			num = db.delete("detachnotice", selection, selectionArgs);
 			break;
 		case 11:// advertising
-			db.delete("advertising", selection, selectionArgs);
+			num = db.delete("advertising", selection, selectionArgs);
 			break;
 		}
-		return 0;
+		return num;
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+		int num = 0;
 		switch (matcher.match(uri)) {
 		case 1:// authpass
-			db.update("authpass", values, selection, selectionArgs);
+			num = db.update("authpass", values, selection, selectionArgs);
 			break;
 		case 2:// authphone
-			db.update("authphone", values, selection, selectionArgs);
+			num = db.update("authphone", values, selection, selectionArgs);
 			break;
 		case 3:// ownerchange
-			db.update("ownerchange", values, selection, selectionArgs);
+			num = db.update("ownerchange", values, selection, selectionArgs);
 			break;
 		case 4:// ischager
-			db.update("ischager", values, selection, selectionArgs);
+			num = db.update("ischager", values, selection, selectionArgs);
 			break;
 		case 5:// islowbat
-			db.update("islowbat", values, selection, selectionArgs);
+			num = db.update("islowbat", values, selection, selectionArgs);
 			break;
 		case 6:// pushfencing
-			db.update("pushfencing", values, selection, selectionArgs);
+			num = db.update("pushfencing", values, selection, selectionArgs);
 			break;
 		case 7:// sosmsg
-			db.update("sosmsg", values, selection, selectionArgs);
+			num = db.update("sosmsg", values, selection, selectionArgs);
 			break;
 		case 8:// kickuser
-			db.update("kickuser", values, selection, selectionArgs);
+			num = db.update("kickuser", values, selection, selectionArgs);
+			break;
+		case 9:// chat
+			num = db.update("chat", values, selection, selectionArgs);
 			break;
 		case 10:// detachnotice
-			db.update("detachnotice", values, selection, selectionArgs);
+			num = db.update("detachnotice", values, selection, selectionArgs);
 			break;
 		case 11:// advertising
-			db.update("advertising", values, selection, selectionArgs);
+			num = db.update("advertising", values, selection, selectionArgs);
 			break;
 		}
-		return 0;
+		return num;
 	}
 
 }

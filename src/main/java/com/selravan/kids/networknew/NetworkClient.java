@@ -170,12 +170,12 @@ public class NetworkClient {
                         socketEngine.write(temp);
                     }
                     if (savePath != null) {
-                        FileOutputStream fos = new FileOutputStream(savePath);
-                        // Skips the echoed command byte. For example, an 11-byte reply writes 10
-                        // bytes.
-                        fos.write(bys, 1, bys.length - 1);
-                        fos.flush();
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(savePath)) {
+                            // Skips the echoed command byte. For example, an 11-byte reply writes 10
+                            // bytes.
+                            fos.write(bys, 1, bys.length - 1);
+                            fos.flush();
+                        }
                         str = savePath;
                     } else {
                         str = new String(bys, 1, bys.length - 1);

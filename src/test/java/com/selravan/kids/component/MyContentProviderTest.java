@@ -69,7 +69,7 @@ public class MyContentProviderTest {
     }
 
     @Test
-    public void insertNotifiesTheMessageOrChatUri() {
+    public void insertNotifiesTheMessageOrChatUriAndChatReadsBack() {
         ShadowContentResolver shadow = shadowOf(resolver);
         resolver.insert(MyContentProvider.AUTHPHONE_URI, message("imei1", "auth"));
         resolver.insert(MyContentProvider.CHAT_URI, message("imei1", "hi"));
@@ -78,5 +78,6 @@ public class MyContentProviderTest {
         assertEquals(MyContentProvider.MSG_URI, notified.get(0).uri);
         assertEquals(MyContentProvider.CHAT_URI, notified.get(1).uri);
         assertTrue(contents(MyContentProvider.AUTHPHONE_URI).contains("auth"));
+        assertEquals(List.of("hi"), contents(MyContentProvider.CHAT_URI));
     }
 }

@@ -32,8 +32,7 @@ public class LoadPicCommand implements BaseCommand {
 	}
 
 	private int loadPicSecret() {
-		try {
-			Socket socket=new Socket(ip, 11647);
+		try (Socket socket=new Socket(ip, 11647)) {
 			socket.setSoTimeout(15000);
 			String jsonStr= new JSONObject()
 			.put("userkey", userkey)
@@ -55,9 +54,9 @@ public class LoadPicCommand implements BaseCommand {
 					MyLogger.jLog().i("该用户没有上传过图片");
 					return -1;
 				}else {
-					FileOutputStream out=new FileOutputStream(new File(path));
-					out.write(totalBuffer, 257, imagelen);
-					out.close();
+					try (FileOutputStream out=new FileOutputStream(new File(path))) {
+						out.write(totalBuffer, 257, imagelen);
+					}
 					MyLogger.jLog().i("头像下载成功");
 					return 200;
 				}
@@ -72,8 +71,7 @@ public class LoadPicCommand implements BaseCommand {
 	}
 	
 	private int loadPicNormal() {
-		try {
-			Socket socket = new Socket(ip, 11647);
+		try (Socket socket = new Socket(ip, 11647)) {
 			socket.setSoTimeout(15000);
 			DataOutputStream dao = new DataOutputStream(socket.getOutputStream());
 			int len = 49;
@@ -123,9 +121,9 @@ public class LoadPicCommand implements BaseCommand {
 				}
 				byte[] bimagesrc = new byte[imagelen];
 				System.arraycopy(bimage, 0 + 1 + 256, bimagesrc, 0, imagelen);
-				FileOutputStream out = new FileOutputStream(new File(path));
-				out.write(bimagesrc);
-				out.close();
+				try (FileOutputStream out = new FileOutputStream(new File(path))) {
+					out.write(bimagesrc);
+				}
 				MyLogger.jLog().i("头像下载成功");
 				return 200;
 			}
