@@ -93,7 +93,7 @@ public class NetworkClient {
      * Same port as socketBlockingRequest.
      */
     public <T> T socketBlockingRequestNew(final Class<T> clazz, final Object params) {
-        return socketBlockingRequestImpl(clazz, params, MyConstants.PORT_STRING);
+        return socketBlockingRequestImpl(clazz, params, MyConstants.PORT_STRING_NEW);
     }
 
 
@@ -112,21 +112,19 @@ public class NetworkClient {
         String jsonStr = gson.toJson(params);
         SecureStringSocketEngine socketEngine = new SecureStringSocketEngine(address, port, coderFactory);
         // retry the request once when the key has timed out
-        boolean flag = true;
-        String str = null;
+        boolean canRetry = true;
         while (true) {
             try {
                 socketEngine.connect();
                 socketEngine.write(jsonStr);
-                str = socketEngine.read();
-                data = gson.fromJson(str, clazz);
+                data = gson.fromJson(socketEngine.read(), clazz);
                 return data;
             } catch (KeyTimeoutException e) {
                 e.printStackTrace();
-                if (!flag) {
+                if (!canRetry) {
                     return data;
                 }
-                flag = false;
+                canRetry = false;
             } catch (Exception e) {
                 e.printStackTrace();
                 return data;
@@ -149,48 +147,48 @@ public class NetworkClient {
         SecureBinarySocketEngine socketEngine = new SecureBinarySocketEngine(address, port, coderFactory);
         // Uses the platform default charset, which is UTF-8 on Android.
         byte[] bytes = jsonStr.getBytes();
-        byte[] temp = new byte[1 + bytes.length];
+        byte[] request = new byte[1 + bytes.length];
         // 协议指令
-        temp[0] = fileOrder;
-        System.arraycopy(bytes, 0, temp, 1, bytes.length);
+        request[0] = fileOrder;
+        System.arraycopy(bytes, 0, request, 1, bytes.length);
         // retry once when the key has timed out
-        boolean flag = true;
-        String str = null;
+        boolean canRetry = true;
+        String result = null;
         while (true) {
             try {
                 socketEngine.connect();
-                socketEngine.write(temp);
-                byte[] bys = socketEngine.read();
+                socketEngine.write(request);
+                byte[] reply = socketEngine.read();
                 // An empty reply throws here. The exception is caught below and null is returned.
-                if (bys[0] == fileOrder) {
+                if (reply[0] == fileOrder) {
                     if (finOrder != -1) {
                         // Reuses the request buffer with only the command byte changed, so the
                         // finishing command carries the same JSON.
-                        temp[0] = finOrder;
-                        socketEngine.write(temp);
+                        request[0] = finOrder;
+                        socketEngine.write(request);
                     }
                     if (savePath != null) {
                         try (FileOutputStream fos = new FileOutputStream(savePath)) {
                             // Skips the echoed command byte. For example, an 11-byte reply writes 10
                             // bytes.
-                            fos.write(bys, 1, bys.length - 1);
+                            fos.write(reply, 1, reply.length - 1);
                             fos.flush();
                         }
-                        str = savePath;
+                        result = savePath;
                     } else {
-                        str = new String(bys, 1, bys.length - 1);
+                        result = new String(reply, 1, reply.length - 1);
                     }
                 }
-                return str;
+                return result;
             } catch (KeyTimeoutException e) {
                 e.printStackTrace();
-                if (!flag) {
-                    return str;
+                if (!canRetry) {
+                    return result;
                 }
-                flag = false;
+                canRetry = false;
             } catch (Exception e) {
                 e.printStackTrace();
-                return str;
+                return result;
             } finally {
                 socketEngine.disconnect();
             }
@@ -225,40 +223,40 @@ public class NetworkClient {
         // -> :		file bytes						(n bytes)
 
         byte[] bytes = jsonStr.getBytes();
-        byte[] temp = new byte[ 1 + 4 /*jsonStr的长度*/ + bytes.length + rawFileBytes.length];
-        temp[0] = fileOrder;
+        byte[] request = new byte[ 1 + 4 /*jsonStr的长度*/ + bytes.length + rawFileBytes.length];
+        request[0] = fileOrder;
         // json length
-        System.arraycopy(IOUtil.wrapInt(bytes.length), 0, temp, 1, 4);
+        System.arraycopy(IOUtil.wrapInt(bytes.length), 0, request, 1, 4);
         // json string
-        System.arraycopy(bytes, 0, temp, 5, bytes.length);
+        System.arraycopy(bytes, 0, request, 5, bytes.length);
         // file
-        System.arraycopy(rawFileBytes, 0, temp, 5 + bytes.length, rawFileBytes.length);
+        System.arraycopy(rawFileBytes, 0, request, 5 + bytes.length, rawFileBytes.length);
         // retry once when the key has timed out
-        boolean flag = true;
+        boolean canRetry = true;
         // Stays false after any exception or a second key timeout.
-        boolean bool = false;
+        boolean acknowledged = false;
         while (true) {
             try {
                 socketEngine.connect();
-                socketEngine.write(temp);
+                socketEngine.write(request);
                 // command 0x08 is acknowledged with 0x04
-                byte[] bys = socketEngine.read();
+                byte[] reply = socketEngine.read();
                 // Any other first byte leaves the result false.
-                if ((fileOrder == 0x08 && bys[0] == 0x04)) {
-                    bool = true;
-                } else if (bys[0] == fileOrder) {
-                    bool = true;
+                if ((fileOrder == 0x08 && reply[0] == 0x04)) {
+                    acknowledged = true;
+                } else if (reply[0] == fileOrder) {
+                    acknowledged = true;
                 }
-                return bool;
+                return acknowledged;
             } catch (KeyTimeoutException e) {
                 e.printStackTrace();
-                if (!flag) {
-                    return bool;
+                if (!canRetry) {
+                    return acknowledged;
                 }
-                flag = false;
+                canRetry = false;
             } catch (Exception e) {
                 e.printStackTrace();
-                return bool;
+                return acknowledged;
             } finally {
                 socketEngine.disconnect();
             }
