@@ -1,6 +1,7 @@
 package com.selravan.kids.component.command;
 
 import com.android.volley.socket.SocketStack;
+import com.selravan.kids.networknew.MyConstants;
 
 import common.utils.MyLogger;
 
@@ -32,7 +33,7 @@ public class LoadPicCommand implements BaseCommand {
 	}
 
 	private int loadPicSecret() {
-		try (Socket socket=new Socket(ip, 11647)) {
+		try (Socket socket=new Socket(ip, MyConstants.PORT_BINARY)) {
 			socket.setSoTimeout(15000);
 			String jsonStr= new JSONObject()
 			.put("userkey", userkey)
@@ -71,7 +72,7 @@ public class LoadPicCommand implements BaseCommand {
 	}
 	
 	private int loadPicNormal() {
-		try (Socket socket = new Socket(ip, 11647)) {
+		try (Socket socket = new Socket(ip, MyConstants.PORT_BINARY)) {
 			socket.setSoTimeout(15000);
 			DataOutputStream dao = new DataOutputStream(socket.getOutputStream());
 			int len = 49;
@@ -85,31 +86,31 @@ public class LoadPicCommand implements BaseCommand {
 			System.arraycopy(blen, 0, sbuf, 0, 4);
 			sbuf[4] = 0x01;
 			byte[] buserkey = userkey.getBytes();
-			byte[] busertemid = userterminalid.getBytes();
+			byte[] buserterminalid = userterminalid.getBytes();
 			System.arraycopy(buserkey, 0, sbuf, 5, 32);
-			System.arraycopy(busertemid, 0, sbuf, 37, 16);
+			System.arraycopy(buserterminalid, 0, sbuf, 37, 16);
 			dao.write(sbuf);
 			DataInputStream dis = new DataInputStream(socket.getInputStream());
-			int totlelen, actotlelen, lens;
+			int totallen, receivedlen, lens;
 			byte[] readbuf = new byte[1024 * 100];
-			byte[] belngth = new byte[4];
-			dis.read(belngth);
-			totlelen = (belngth[0] & 0xff) << 24 | (belngth[1] & 0xff) << 16 | (belngth[2] & 0xff) << 8
-					| (belngth[3] & 0xff);
-			if (totlelen < 0) {
+			byte[] blength = new byte[4];
+			dis.read(blength);
+			totallen = (blength[0] & 0xff) << 24 | (blength[1] & 0xff) << 16 | (blength[2] & 0xff) << 8
+					| (blength[3] & 0xff);
+			if (totallen < 0) {
 				socket.close();
 				MyLogger.jLog().i("头像下载失败");
 				return -2;
 			}
-			ByteArrayOutputStream received = new ByteArrayOutputStream(Math.min(totlelen, readbuf.length));
-			actotlelen = 0;
-			while (actotlelen < totlelen) {
-				lens = dis.read(readbuf, 0, Math.min(readbuf.length, totlelen - actotlelen));
+			ByteArrayOutputStream received = new ByteArrayOutputStream(Math.min(totallen, readbuf.length));
+			receivedlen = 0;
+			while (receivedlen < totallen) {
+				lens = dis.read(readbuf, 0, Math.min(readbuf.length, totallen - receivedlen));
 				if (lens == -1) {
 					break;
 				}
 				received.write(readbuf, 0, lens);
-				actotlelen += lens;
+				receivedlen += lens;
 			}
 			byte[] bimage = received.toByteArray();
 			socket.close();
