@@ -26,18 +26,18 @@ public class MyContentProvider extends ContentProvider {
 	private static UriMatcher matcher;
 	static {
 		matcher = new UriMatcher(UriMatcher.NO_MATCH);
-		String path = "push.com.selravan.kids.dodo";
-		matcher.addURI(path, "authpass", 1);
-		matcher.addURI(path, "authphone", 2);
-		matcher.addURI(path, "ownerchange", 3);
-		matcher.addURI(path, "kickuser", 8);
-		matcher.addURI(path, "ischager", 4);
-		matcher.addURI(path, "islowbat", 5);
-		matcher.addURI(path, "pushfencing", 6);
-		matcher.addURI(path, "sosmsg", 7);
-		matcher.addURI(path, "chat", 9);
-		matcher.addURI(path, "detachnotice", 10);
-		matcher.addURI(path, "advertising", 11);
+		String authority = "push.com.selravan.kids.dodo";
+		matcher.addURI(authority, "authpass", 1);
+		matcher.addURI(authority, "authphone", 2);
+		matcher.addURI(authority, "ownerchange", 3);
+		matcher.addURI(authority, "kickuser", 8);
+		matcher.addURI(authority, "ischager", 4);
+		matcher.addURI(authority, "islowbat", 5);
+		matcher.addURI(authority, "pushfencing", 6);
+		matcher.addURI(authority, "sosmsg", 7);
+		matcher.addURI(authority, "chat", 9);
+		matcher.addURI(authority, "detachnotice", 10);
+		matcher.addURI(authority, "advertising", 11);
 	}
 
 	private SQLiteDatabase db;
@@ -152,53 +152,53 @@ public class MyContentProvider extends ContentProvider {
 		int num = 0;
 		switch (matcher.match(uri)) {
 		case 1:// authpass
-			num = bulkInsertLocale("authpass", values);
+			num = bulkInsertTable("authpass", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 2:// authphone
-			num = bulkInsertLocale("authphone", values);
+			num = bulkInsertTable("authphone", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 3:// ownerchange
-			num = bulkInsertLocale("ownerchange", values);
+			num = bulkInsertTable("ownerchange", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 4:// ischager
-			num = bulkInsertLocale("ischager", values);
+			num = bulkInsertTable("ischager", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 5:// islowbat
-			num = bulkInsertLocale("islowbat", values);
+			num = bulkInsertTable("islowbat", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 6:// pushfencing
-			num = bulkInsertLocale("pushfencing", values);
+			num = bulkInsertTable("pushfencing", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 7:// sosmsg
-			num = bulkInsertLocale("sosmsg", values);
+			num = bulkInsertTable("sosmsg", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 8:// kickuser
-			num = bulkInsertLocale("kickuser", values);
+			num = bulkInsertTable("kickuser", values);
 			break;
 		case 9:// chat
-			num = bulkInsertLocale("chat", values);
+			num = bulkInsertTable("chat", values);
 			getContext().getContentResolver().notifyChange(CHAT_URI, null);
 			break;
 		case 10:// detachnotice
-			num = bulkInsertLocale("detachnotice", values);
+			num = bulkInsertTable("detachnotice", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		case 11:// advertising
-			num = bulkInsertLocale("advertising", values);
+			num = bulkInsertTable("advertising", values);
 			getContext().getContentResolver().notifyChange(MSG_URI, null);
 			break;
 		}
 		return num;
 	}
 
-	private int bulkInsertLocale(String table, ContentValues[] values) {
+	private int bulkInsertTable(String table, ContentValues[] values) {
 		int num = 0;
 		if (table != null) {
 			db.beginTransaction();
