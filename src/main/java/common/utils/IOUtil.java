@@ -39,8 +39,8 @@ public class IOUtil {
 	} 
 
 	public static String randomFilePath(String fileName) {
-		File cache = MyApplication.getInstance().getExternalFilesDir(null);
-		File chatDir = new File(cache, "chat");
+		File filesDir = MyApplication.getInstance().getExternalFilesDir(null);
+		File chatDir = new File(filesDir, "chat");
 		chatDir = makeDir(chatDir, UUID.randomUUID().toString());
 		File file = new File(chatDir, fileName);
 		return file.getPath();
